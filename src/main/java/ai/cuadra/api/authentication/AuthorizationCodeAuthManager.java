@@ -177,10 +177,10 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
 
     public CompletableFuture<OauthToken> refreshTokenAsync(Map<String, Object> additionalParameters) {
         Map<String, Object> aparams = additionalParameters == null ? new HashMap<>() : additionalParameters;
-        // Needs a stored token, or this throws NullPointerException. The redirect URI is sent as
-        // null. Unlike fetchTokenAsync, no expiry is computed from expires_in.
+        // Needs a stored token, or this throws NullPointerException. The scope is sent as null.
+        // As in fetchTokenAsync, expiry is computed from expires_in.
         return oAuthApi.refreshTokenAsync(getBasicAuthForClient(), getOauthToken().getRefreshToken(), 
-                        null, aparams).thenApply(token -> token.getResult());
+                        null, aparams).thenApply(token -> setExpiry(token.getResult()));
     }
 
     public CompletableFuture<OauthToken> refreshTokenAsync() {
@@ -190,14 +190,21 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
     public OauthToken refreshToken(Map<String, Object> additionalParameters) throws ApiException,
             IOException {
         Map<String, Object> aparams = additionalParameters == null ? new HashMap<>() : additionalParameters;
-        // As in the async variant, no expiry is set on the refreshed token.
+        // As in the async variant, expiry is set on the refreshed token.
         OauthToken token = (OauthToken) oAuthApi.refreshToken(getBasicAuthForClient(), 
                 getOauthToken().getRefreshToken(), null, aparams).getResult();
-        return token;
+        return setExpiry(token);
     }
 
     public OauthToken refreshToken() throws ApiException, IOException {
         return this.refreshToken(null);
+    }
+
+    private static OauthToken setExpiry(OauthToken token) {
+        if (token.getExpiresIn() != null && token.getExpiresIn() != 0l) {
+            token.setExpiry(System.currentTimeMillis() / 1000L + token.getExpiresIn());
+        }
+        return token;
     }
 
     private String getBasicAuthForClient() {
