@@ -12,6 +12,7 @@ import io.apimatic.core.authentication.HeaderAuth;
 import io.apimatic.coreinterfaces.http.request.ArraySerializationFormat;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -209,8 +210,9 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
 
     private String getBasicAuthForClient() {
         String val = getOauthClientId() + ":" + getOauthClientSecret();
-        // HTTP Basic form, "id:secret" Base64-encoded. getBytes uses the platform default charset.
-        return "Basic " + new String(Base64.getEncoder().encodeToString(val.getBytes()));
+        // HTTP Basic form, "id:secret" encoded as UTF-8 and then Base64.
+        return "Basic " + new String(Base64.getEncoder().encodeToString(
+                val.getBytes(StandardCharsets.UTF_8)));
     }
 
     public boolean isTokenExpired() {

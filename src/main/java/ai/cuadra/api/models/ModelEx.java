@@ -1,5 +1,7 @@
 package ai.cuadra.api.models;
 
+import ai.cuadra.api.DateTimeHelper;
+
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -217,11 +219,11 @@ public class ModelEx {
      */
     @JsonGetter("createdAt")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
-    @JsonSerialize(using = LocalDateTimeHelper.Rfc8601DateTimeSerializer.class)
+    @JsonSerialize(using = DateTimeHelper.Rfc8601DateTimeSerializer.class)
     public LocalDateTime getCreatedAt() {
-        // This getter is pinned to LocalDateTimeHelper's Rfc8601 serializer, and setCreatedAt is
-        // pinned to the matching deserializer. LocalDateTime holds no zone or offset, so none is
-        // carried.
+        // This getter is pinned to DateTimeHelper's Rfc8601 serializer, which always writes the
+        // seconds, and setCreatedAt to LocalDateTimeHelper's matching deserializer. LocalDateTime
+        // holds no zone or offset, so none is carried.
         return createdAt;
     }
 
@@ -241,7 +243,7 @@ public class ModelEx {
      */
     @JsonGetter("updatedAt")
     @JsonInclude(value = JsonInclude.Include.NON_NULL)
-    @JsonSerialize(using = LocalDateTimeHelper.Rfc8601DateTimeSerializer.class)
+    @JsonSerialize(using = DateTimeHelper.Rfc8601DateTimeSerializer.class)
     public LocalDateTime getUpdatedAt() {
         // Keep the serializer and deserializer annotations here in step with the ones on
         // createdAt, so both timestamps use the same helper pair.

@@ -117,6 +117,10 @@ public class ModelsTest {
         assertEquals("2024-02-01T08:00:05Z", at(json, "data", 0, "updatedAt"));
         assertFalse(((Map<?, ?>) at(json, "data", 1)).containsKey("createdAt"));
         assertEquals("embed", at(json, "data", 1, "type"));
+
+        first.setUpdatedAt(LocalDateTime.of(2024, 3, 1, 9, 15));
+        assertEquals("2024-03-01T09:15:00Z",
+                at(ApiHelper.deserialize(ApiHelper.serialize(page)), "data", 0, "updatedAt"));
     }
 
     @Test

@@ -14,7 +14,7 @@ public class HttpBodyRequest extends HttpRequest {
     /**
      * Create a request with an explicit body.
      * @param method The HTTP method to use
-     * @param queryUrlBuilder The URL without its query parameters
+     * @param queryUrlBuilder The URL with its query parameters
      * @param headers The key-value map of all HTTP headers to be sent
      * @param queryParameters The query parameters, appended to the URL when it is read
      * @param body The object to be sent as body

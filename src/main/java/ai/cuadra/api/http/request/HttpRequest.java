@@ -27,7 +27,7 @@ public class HttpRequest implements Request {
     /**
      * Create a simple HTTP request.
      * @param method The HTTP method to use
-     * @param queryUrlBuilder The URL without its query parameters
+     * @param queryUrlBuilder The URL with its query parameters
      * @param headers The key-value map of all HTTP headers to be sent
      * @param queryParameters The query parameters, appended to the URL when it is read
      * @param parameters The form parameters of the request
@@ -56,7 +56,7 @@ public class HttpRequest implements Request {
     }
 
     /**
-     * @return The URL without its query parameters
+     * @return The URL with its query parameters
      */
     public String getQueryUrl() {
         return queryUrlBuilder.toString();
@@ -67,17 +67,17 @@ public class HttpRequest implements Request {
      * @return The URL with its query parameters
      */
     public String getUrl(ArraySerializationFormat arraySerializationFormat) {
-        StringBuilder urlBuilder = new StringBuilder(queryUrlBuilder);
+        StringBuilder urlBuilder = new StringBuilder(getUrl());
         ApiHelper.appendUrlWithQueryParameters(urlBuilder, queryParameters,
                 arraySerializationFormat);
         return ApiHelper.cleanUrl(urlBuilder);
     }
 
     /**
-     * @return The URL with its query parameters, arrays written in indexed form
+     * @return The URL without its query parameters
      */
     public String getUrl() {
-        return getUrl(ArraySerializationFormat.INDEXED);
+        return queryUrlBuilder.toString().split("\\?", 2)[0];
     }
 
     /**
