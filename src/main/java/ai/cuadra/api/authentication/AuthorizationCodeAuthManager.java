@@ -163,7 +163,7 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
     public OauthToken fetchToken(String authorizationCode, Map<String, Object> additionalParameters)
             throws ApiException, IOException {
         Map<String, Object> aparams = additionalParameters == null ? new HashMap<>() : additionalParameters;
-        OauthToken token =  (OauthToken) oAuthApi.requestToken(getBasicAuthForClient(), authorizationCode, 
+        OauthToken token = oAuthApi.requestToken(getBasicAuthForClient(), authorizationCode, 
                 getOauthRedirectUri(), aparams).getResult();
         // Compute the absolute expiry time from expires_in
         if (token.getExpiresIn() != null && token.getExpiresIn() != 0l) {
@@ -192,7 +192,7 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
             IOException {
         Map<String, Object> aparams = additionalParameters == null ? new HashMap<>() : additionalParameters;
         // As in the async variant, expiry is set on the refreshed token.
-        OauthToken token = (OauthToken) oAuthApi.refreshToken(getBasicAuthForClient(), 
+        OauthToken token = oAuthApi.refreshToken(getBasicAuthForClient(), 
                 getOauthToken().getRefreshToken(), null, aparams).getResult();
         return setExpiry(token);
     }
@@ -211,8 +211,8 @@ public class AuthorizationCodeAuthManager extends HeaderAuth implements Authoriz
     private String getBasicAuthForClient() {
         String val = getOauthClientId() + ":" + getOauthClientSecret();
         // HTTP Basic form, "id:secret" encoded as UTF-8 and then Base64.
-        return "Basic " + new String(Base64.getEncoder().encodeToString(
-                val.getBytes(StandardCharsets.UTF_8)));
+        return "Basic " + Base64.getEncoder().encodeToString(
+                val.getBytes(StandardCharsets.UTF_8));
     }
 
     public boolean isTokenExpired() {
