@@ -36,8 +36,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 6 to 11: the client's configuration and the OAuth 2 flow through it, against a token
- * endpoint on the loopback address that records what was sent and answers as it is told.
+ * The client's configuration and the OAuth 2 flow through it, against a token endpoint on the
+ * loopback address that records what was sent and answers as it is told.
  */
 public class ApiClientTest {
 

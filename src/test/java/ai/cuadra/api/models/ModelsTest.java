@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 5: the request and response models to and from JSON.
+ * The request and response models to and from JSON.
  */
 public class ModelsTest {
 
